@@ -5,12 +5,12 @@ import com.ellelia.ParsedDrillData;
 import com.ellelia.client.ElleLiaClient;
 import com.ellelia.config.DrillConfig;
 
-import net.minecraft.class_1657;
-import net.minecraft.class_1799;
-import net.minecraft.class_310;
-import net.minecraft.class_329;
-import net.minecraft.class_332;
-import net.minecraft.class_9779;
+import net.minecraft.client.DeltaTracker;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Gui;
+import net.minecraft.client.gui.GuiGraphicsExtractor;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.injection.At;
@@ -24,7 +24,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  *
  * <p>After the item is drawn we call our overlay code.
  */
-@Mixin(class_329.class)
+@Mixin(Gui.class)
 public class DrawContextMixin {
 
     /**
@@ -40,16 +40,16 @@ public class DrawContextMixin {
      * @param ci          callback info
      */
     @Inject(
-        method = "method_1762",
+        method = "renderSlot",
         at = @At("TAIL")
     )
     private void afterRenderHotbarItem(
-        class_332 context,
+        GuiGraphicsExtractor context,
         int x,
         int y,
-        class_9779 tickCounter,
-        class_1657 player,
-        class_1799 stack,
+        DeltaTracker tickCounter,
+        Player player,
+        ItemStack stack,
         int seed,
         CallbackInfo ci
     ) {
@@ -57,11 +57,11 @@ public class DrawContextMixin {
         // is off.
         if (!DrillConfig.enabled || !DrillConfig.showInHotbar) return;
 
-        class_310 mc = class_310.method_1551();
+        Minecraft mc = Minecraft.getInstance();
         // Only render when no screen is open
-        if (mc.field_1755 != null) return;
-        if (mc.field_1724 == null) return;
-        if (stack.method_7960()) return;
+        if (mc.screen != null) return;
+        if (mc.player == null) return;
+        if (stack.isEmpty()) return;
 
         ParsedDrillData data = DrillItemParser.getData(stack);
         // Without parsed data there is nothing to draw, so renderOverlay never receives null.
@@ -69,6 +69,6 @@ public class DrawContextMixin {
 
         // Runs at TAIL so the text is drawn over the item just rendered, and x and y are passed
         // through unchanged so the overlay lines up with the slot.
-        ElleLiaClient.renderOverlay(context, mc.field_1772, data, x, y);
+        ElleLiaClient.renderOverlay(context, mc.font, data, x, y);
     }
 }

@@ -28,9 +28,9 @@ public abstract class InventoryScreenMixin {
                                                   float delta, CallbackInfo ci) {
         if (!DrillConfig.enabled) return;
         InventoryScreen self = (InventoryScreen) (Object) this;
-        AbstractContainerScreenAccessor acc = (AbstractContainerScreenAccessor) self;
-        int leftPos = acc.getLeftPos();
-        int topPos = acc.getTopPos();
+        HandledScreenAccessor acc = (HandledScreenAccessor) self;
+        int leftPos = acc.getGuiLeft();
+        int topPos = acc.getGuiTop();
         Minecraft mc = Minecraft.getInstance();
         Font font = mc.font;
 

@@ -1,17 +1,17 @@
 package com.ellelia.mixin;
 
-import net.minecraft.class_1735;
+import net.minecraft.world.inventory.Slot;
 
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.gen.Accessor;
 
 /**
- * Exposes the private {@code index} field from {@link net.minecraft.class_1735} (Slot).
+ * Exposes the private {@code slot} field from {@link Slot}.
  */
-@Mixin(class_1735.class)
+@Mixin(Slot.class)
 public interface SlotAccessor {
 
-    /** Direct access to the private {@code index} field in Slot */
-    @Accessor("field_7875")
+    /** Direct access to the private {@code slot} field in Slot */
+    @Accessor("slot")
     int getSlotIndex();
 }
