@@ -13,7 +13,6 @@ class InfoInSlotTest {
     @TempDir
     Path dir;
 
-    /** All the game prints for the commands, in this test's game folder. */
     String start(String... commands) throws Exception {
         Process game = new ProcessBuilder("java", "-Dfabric.gameDir=" + dir, "-cp", System.getProperty("java.class.path"),
                 "net.fabricmc.loader.launch.Launcher").redirectErrorStream(true).start();
@@ -68,5 +67,8 @@ class InfoInSlotTest {
         ScaleDatabase.init();
         assertEquals(List.of(), ScaleDatabase.toList());
         assertEquals("[\"Bad\"]", Files.readString(file));
+        Files.writeString(file, "[\"Bad\"");
+        ScaleDatabase.init();
+        assertEquals("[\"Bad\"", Files.readString(file));
     }
 }

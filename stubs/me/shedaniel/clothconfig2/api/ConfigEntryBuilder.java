@@ -9,7 +9,6 @@ public class ConfigEntryBuilder {
     public FieldBuilder<Boolean> startBooleanToggle(Component title, boolean value) { return new FieldBuilder<>(title, value); }
     public FieldBuilder<List<String>> startStrList(Component title, List<String> value) { return new FieldBuilder<>(title, value); }
 
-    /** A builder that is also the entry it builds: a titled value, set from text and saved. */
     public static class FieldBuilder<T> {
         final Component title;
         T value;

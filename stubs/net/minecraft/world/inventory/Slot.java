@@ -7,8 +7,7 @@ import net.minecraft.world.item.ItemStack;
 public class Slot {
     public final Inventory container;
     private final int slot;
-    public final int x;
-    public final int y;
+    public final int x, y;
 
     public Slot(Inventory container, int slot, int x, int y) {
         this.container = container;

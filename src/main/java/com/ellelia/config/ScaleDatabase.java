@@ -1,5 +1,6 @@
 package com.ellelia.config;
 
+import com.ellelia.ElleLia;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -164,11 +165,11 @@ public class ScaleDatabase {
             COLORS.clear();
             // If every entry fails to parse, the table stays empty and the file is not rewritten.
             parseInto(SCALES, COLORS, entries);
-        } catch (Exception ignored) {
+        } catch (Exception e) {
+            ElleLia.LOGGER.error("Could not read " + DB_PATH, e);
             SCALES.clear();
             COLORS.clear();
             parseInto(SCALES, COLORS, DEFAULTS);
-            saveToDisk();
         }
     }
 
