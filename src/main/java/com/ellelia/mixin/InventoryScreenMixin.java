@@ -9,7 +9,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphicsExtractor;
 import net.minecraft.client.gui.screens.inventory.InventoryScreen;
-import net.minecraft.world.inventory.InventoryMenu;
 import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.ItemStack;
 
@@ -38,8 +37,7 @@ public abstract class InventoryScreenMixin {
             DrillItemParser.clearHotbarMissCache(mc.player);
         }
 
-        // This cast relies on the player inventory screen always holding an InventoryMenu.
-        for (Slot slot : ((InventoryMenu) (Object) self.getMenu()).slots) {
+        for (Slot slot : self.getMenu().slots) {
             ItemStack stack = slot.getItem();
             if (stack.isEmpty()) continue;
             ParsedDrillData data = DrillItemParser.getData(stack);
