@@ -20,7 +20,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 /**
  * Mixin targeting the hotbar slot rendering system.
  *
- * <p>Injects at the TAIL of {@code InGameHud}'s hotbar item rendering method.
+ * <p>Injects at the TAIL of {@code Gui}'s hotbar item rendering method.
  *
  * <p>After the item is drawn we call our overlay code.
  */
@@ -30,7 +30,7 @@ public class DrawContextMixin {
     /**
      * Render drill info text over the hotbar slots after the item is drawn.
      *
-     * @param context     the DrawContext used for drawing
+     * @param context     the GuiGraphicsExtractor used for drawing
      * @param x           hotbar slot x (screen pixels)
      * @param y           hotbar slot y (screen pixels)
      * @param tickCounter tick counter (unused)
