@@ -1,8 +1,5 @@
 package com.ellelia.config;
 
-import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
-
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -13,8 +10,6 @@ import net.minecraft.network.chat.Component;
 
 public class DrillConfig {
 
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
-
     private static final Path CONFIG_PATH = FabricLoader.getInstance().getConfigDir().resolve("infoinslot.json");
 
     public static boolean enabled = true, showInHotbar = true, showInInventory = true;
@@ -23,7 +18,7 @@ public class DrillConfig {
 
     public static void init() {
         try {
-            Switches s = GSON.fromJson(Files.readString(CONFIG_PATH), Switches.class);
+            Switches s = ScaleDatabase.GSON.fromJson(Files.readString(CONFIG_PATH), Switches.class);
             enabled = s.enabled;
             showInHotbar = s.showInHotbar;
             showInInventory = s.showInInventory;
@@ -52,6 +47,6 @@ public class DrillConfig {
     }
 
     private static void save() {
-        try { Files.writeString(CONFIG_PATH, GSON.toJson(new Switches(enabled, showInHotbar, showInInventory))); } catch (Exception ignored) {}
+        try { Files.writeString(CONFIG_PATH, ScaleDatabase.GSON.toJson(new Switches(enabled, showInHotbar, showInInventory))); } catch (Exception ignored) {}
     }
 }

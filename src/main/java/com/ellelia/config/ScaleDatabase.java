@@ -19,7 +19,7 @@ import net.fabricmc.loader.api.FabricLoader;
 
 public class ScaleDatabase {
 
-    private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
+    static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
     private static final Path DB_PATH =
             FabricLoader.getInstance().getConfigDir().resolve("infoinslot_scales.json");
